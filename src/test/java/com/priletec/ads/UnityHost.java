@@ -53,13 +53,14 @@ final class UnityHost {
      * initAds, then runs the main looper until INIT_SUCCEED came from the login and the config.
      */
     static void initAds(Activity activity) throws Exception {
+        int expected = count(engineMessages(), "INIT_SUCCEED") + 2;
         AdsManager.instance().initAds(activity);
         long end = System.currentTimeMillis() + 10000;
-        while (count(engineMessages(), "INIT_SUCCEED") < 2 && System.currentTimeMillis() < end) {
+        while (count(engineMessages(), "INIT_SUCCEED") < expected && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        if (count(engineMessages(), "INIT_SUCCEED") < 2) {
+        if (count(engineMessages(), "INIT_SUCCEED") < expected) {
             throw new AssertionError("ads did not start: " + engineMessages());
         }
     }
