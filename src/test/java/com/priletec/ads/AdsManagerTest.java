@@ -2,6 +2,8 @@ package com.priletec.ads;
 
 import static com.priletec.ads.UnityHost.engineMessages;
 import static com.priletec.ads.UnityHost.events;
+import static com.priletec.ads.UnityHost.idle;
+import static com.priletec.ads.UnityHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +67,6 @@ public class AdsManagerTest {
         UnityHost.initAds(activity);
         server.stop(0);
         server = null;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static void tap(Dialog dialog) {
-        ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.priletec.ads;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.example.feature_vivo.R;
 import com.sun.net.httpserver.HttpServer;
@@ -15,6 +17,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +66,17 @@ final class UnityHost {
         if (count(engineMessages(), "INIT_SUCCEED") < expected) {
             throw new AssertionError("ads did not start: " + engineMessages());
         }
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Taps the ad's view in a stand-in ad dialog, as a player would.
+     */
+    static void tap(Dialog dialog) {
+        ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
     }
 
     static int count(List<String> list, String item) {

@@ -1,11 +1,11 @@
 package com.priletec.ads;
 
+import static com.priletec.ads.UnityHost.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.example.feature_vivo.R;
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 /**
  * The start: does the Unity game's part once, with Android's log printed. Run with
@@ -36,12 +35,8 @@ public class UnityHostExample {
         System.out.println("== " + name);
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static void tapAndDismiss(Dialog dialog) {
-        ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        UnityHost.tap(dialog);
         dialog.dismiss();
         idle(0);
     }
