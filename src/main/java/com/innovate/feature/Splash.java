@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.priletec.ads.SplashAdActivity;
 
 /**
- * Starts the splash ad screen over the game's activity; skip and timeout finish it and return to
- * the game.
+ * Starts the splash ad screen over the game's activity; when it ends, it starts the game's main
+ * activity.
  */
 public class Splash {
 

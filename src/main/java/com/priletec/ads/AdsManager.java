@@ -25,6 +25,7 @@ import com.vivo.unionsdk.open.VivoConfigInfo;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -88,7 +89,8 @@ public class AdsManager {
                 // The config is fetched off the UI thread because it is a network call. The ads
                 // are built only after the fetch ends, whether it succeeded or failed, so
                 // isShowInter is already settled when any interstitial exists.
-                Executors.newFixedThreadPool(1).submit(() -> {
+                ExecutorService executor = Executors.newFixedThreadPool(1);
+                executor.submit(() -> {
                     String fileText = PowerNet.fetchUrlContent(activity.getString(R.string.remote_config_url));
                     if (!TextUtils.isEmpty(fileText)) {
                         try {
@@ -113,6 +115,7 @@ public class AdsManager {
                         AdsCallbackCenter.sendMessageToEngine("INIT_SUCCEED");
                     });
                 });
+                executor.shutdown();
             }
 
             @Override

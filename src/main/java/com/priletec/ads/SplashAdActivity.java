@@ -19,8 +19,7 @@ import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAd;
 import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
 
 /**
- * Splash screen. It leaves via finish after skip or timeout, or via goToMainActivity after a load
- * failure or a lost bid.
+ * Splash screen. It leaves via goToMainActivity after skip, timeout, a load failure or a lost bid.
  */
 public class SplashAdActivity extends BaseActivity {
 
@@ -144,9 +143,7 @@ public class SplashAdActivity extends BaseActivity {
             Util.printAdLog("splash onADDismissed");
             EventManager.instance.onSplashAdDismissed();
             AdsCallbackCenter.sendMessageToEngine("SPLASH_IMPRESSION");
-            // Skip and timeout only finish this activity; unlike failure, they do not start the
-            // main activity.
-            finish();
+            goToMainActivity();
         }
 
         @Override
@@ -154,7 +151,7 @@ public class SplashAdActivity extends BaseActivity {
             Util.printAdLog("splash onADDismissed");
             EventManager.instance.onSplashAdDismissed();
             AdsCallbackCenter.sendMessageToEngine("SPLASH_IMPRESSION");
-            finish();
+            goToMainActivity();
         }
     };
 

@@ -202,6 +202,8 @@ public class AdsManagerTest {
 
         idle(UnifiedVivoSplashAd.COUNTDOWN_MS);
         assertTrue(splash.isFinishing());
+        assertEquals("com.gameinlife.color.paint.cn.UnityPlayerActivity",
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Arrays.asList("launch_trigger", "launch_show", "launch_click"), events());
         assertEquals(Arrays.asList("INIT_SUCCEED", "INIT_SUCCEED", "SPLASH_CLICK", "SPLASH_IMPRESSION"),
                 engineMessages());
