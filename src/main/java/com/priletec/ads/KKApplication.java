@@ -41,8 +41,7 @@ public class KKApplication extends Application {
 
     public static boolean hasUnityGameDb() {
         String path = application.getExternalFilesDir(null).getAbsolutePath() + "/gamedb/db_user.dat";
-        boolean exist = new File(path).exists();
-        return exist;
+        return new File(path).exists();
     }
 
     /**
@@ -73,21 +72,21 @@ public class KKApplication extends Application {
      * are skipped, yet the raw string is still returned.
      */
     public static String getTrackInfo() {
-        String adjust = null;
+        String trackInfoJson = null;
         ContentProviderClient client = null;
         try {
-            ContentResolver contextProvider = application.getContentResolver();
-            if (contextProvider != null) {
+            ContentResolver contentResolver = application.getContentResolver();
+            if (contentResolver != null) {
                 Uri uri = Uri.parse("content://com.heytap.market.TrackProvider");
                 // An unstable client keeps this process alive if the provider's process dies.
-                client = contextProvider.acquireUnstableContentProviderClient(uri);
+                client = contentResolver.acquireUnstableContentProviderClient(uri);
                 if (client != null) {
-                    Bundle call = client.call("getTrackInfo", null, null);
-                    if (call != null) {
-                        adjust = call.getString("key_track_info");
+                    Bundle result = client.call("getTrackInfo", null, null);
+                    if (result != null) {
+                        trackInfoJson = result.getString("key_track_info");
 
-                        if (!TextUtils.isEmpty(adjust)) {
-                            JSONObject trackInfo = new JSONObject(adjust);
+                        if (!TextUtils.isEmpty(trackInfoJson)) {
+                            JSONObject trackInfo = new JSONObject(trackInfoJson);
                             String keyTrackRef = trackInfo.getString("key_track_ref");
                             int statusCode = trackInfo.getInt("status_code");
                             String ext = trackInfo.getString("ext");
@@ -110,7 +109,7 @@ public class KKApplication extends Application {
                 }
             }
         }
-        return adjust;
+        return trackInfoJson;
     }
 
     //获取channel值
