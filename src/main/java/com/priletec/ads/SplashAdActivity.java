@@ -47,13 +47,13 @@ public class SplashAdActivity extends BaseActivity {
 
         // adParams must be built before the splash ad is constructed; otherwise it would get null
         // params.
-        initLandscapeParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
     }
 
 
-    private void initLandscapeParams() {
+    private void initPortraitParams() {
         String adUnitId = getString(R.string.splash_id);
         AdParams.Builder builder = new AdParams.Builder(adUnitId);
         // 开屏拉取超时时间
@@ -128,7 +128,7 @@ public class SplashAdActivity extends BaseActivity {
         public void onAdReady(View view) {
             Util.printAdLog("splash onAdReady :");
             adView = view;
-            handlerBidding();
+            handleBidding();
         }
 
         @Override
@@ -165,7 +165,7 @@ public class SplashAdActivity extends BaseActivity {
     }
 
 
-    private void handlerBidding() {
+    private void handleBidding() {
         if (splashAd != null) {
             // 用户处理竞价逻辑
             Log.d(TAG, "vivo ad price: " + splashAd.getPrice());
