@@ -40,13 +40,13 @@ public class EventManager implements IEvent {
      * adding to them. Sinks get internalInit in argument order; an empty call leaves every
      * forwarder below a no-op.
      */
-    public void init(Context context, IEvent... tempIEvent) {
+    public void init(Context context, IEvent... iEvents) {
         // DeviceUtil is set up before any sink's internalInit runs, so sinks may depend on it
         // during their own setup.
         DeviceUtil.init(context);
         internalIEventList.clear();
-        internalIEventList.addAll(Arrays.asList(tempIEvent));
-        for (IEvent iEvent : tempIEvent) {
+        internalIEventList.addAll(Arrays.asList(iEvents));
+        for (IEvent iEvent : iEvents) {
             iEvent.internalInit(context);
         }
     }

@@ -141,8 +141,8 @@ public class AdsManager {
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
-                Util.printLog("onVivoAccountLogout==" + i);
+            public void onVivoAccountLogout(int code) {
+                Util.printLog("onVivoAccountLogout==" + code);
             }
 
             @Override
@@ -305,7 +305,7 @@ public class AdsManager {
         Util.printLog("Unity==CJY==showAdByType", i + "==" + str + "==" + i2 + "==" + i3 + "==" + str2);
     }
 
-    public void setAdSoundEnable(boolean z) {
+    public void setAdSoundEnable(boolean enable) {
 
     }
 
